@@ -1,0 +1,14 @@
+package app.mvp.view;
+
+import com.vallevo.android.gpstracker.mvp.model.Permission;
+
+public interface PermissionView extends BaseView {
+    void showPermission(Permission permission);
+
+    /**
+     * Receives the permission key as a bare string, apart from Permission.
+     */
+    void showPermissionKey(String str);
+
+    void updatePermission(Permission permission);
+}
