@@ -1,6 +1,6 @@
 package app.android;
 
-import ad.d_2;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 
@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import qc.b_2;
-import qc.h_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import tc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. The private constructor keeps INSTANCE as the only instance.
@@ -24,23 +24,23 @@ public final class AssetReader {
     }
 
     public final String readAsset(Context context, String str) throws IOException {
-        i_2.f(context, "context");
-        i_2.f(str, "fileName");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(str, "fileName");
         InputStream open = context.getAssets().open(str);
-        i_2.b(open, "context.assets.open(fileName)");
-        InputStreamReader inputStreamReader = new InputStreamReader(open, d_2.b);
+        Intrinsics.checkExpressionValueIsNotNull(open, "context.assets.open(fileName)");
+        InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
         // Reads through an 8192-char buffer.
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         String c;
         try {
-            c = h_2.c(bufferedReader);
+            c = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             // On failure, b_2.a receives the throwable before it is rethrown. On success it
             // receives null.
-            b_2.a(bufferedReader, th);
+            CloseableKt.closeFinally(bufferedReader, th);
             throw th;
         }
-        b_2.a(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         return c;
     }
 }

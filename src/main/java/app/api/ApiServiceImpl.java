@@ -53,15 +53,15 @@ import com.vallevo.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 
 import callback.ApiService;
 
-import ff.r_2;
-import ff.s_2;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import gb.i_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import md.a0_2;
+import okhttp3.MultipartBody;
 
 /**
  * Thin adapter from ApiService to GpsTrackerApi. Every method forwards its arguments to the one
@@ -80,8 +80,8 @@ public class ApiServiceImpl implements ApiService {
      * The factory is used only here, to obtain the GpsTrackerApi instance. A null factory fails at
      * construction rather than on the first request.
      */
-    public ApiServiceImpl(s_2 factory) {
-        this.api = factory.b(GpsTrackerApi.class);
+    public ApiServiceImpl(Retrofit factory) {
+        this.api = factory.create(GpsTrackerApi.class);
     }
 
     @Override
@@ -91,21 +91,21 @@ public class ApiServiceImpl implements ApiService {
 
     @Override
     public i_2<List<Driver>> getDrivers(long userId, long deviceId, long groupId, boolean all, boolean refresh) {
-        return api.getDrivers(userId, deviceId, groupId, all, refresh);
+        return api.getDrivers(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
     public i_2<List<Geofence>> getGeofences(long userId, long deviceId, long groupId, boolean all, boolean refresh) {
-        return api.getGeofences(userId, deviceId, groupId, all, refresh);
+        return api.getGeofences(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
     public i_2<List<Attribute>> getAttributes(long userId, long deviceId, long groupId, boolean all, boolean refresh) {
-        return api.getComputedAttributes(userId, deviceId, groupId, all, refresh);
+        return api.getComputedAttributes(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
-    public i_2<VendorPublicDetails> getVendorPublicDetailsByType(VENDOR_IMAGE_TYPE imageType, long id, a0_2.c_2 imagePart) {
+    public i_2<VendorPublicDetails> getVendorPublicDetailsByType(VENDOR_IMAGE_TYPE imageType, long id, MultipartBody.Part imagePart) {
         return api.uploadVendorImage(imageType, id, imagePart);
     }
 
@@ -114,7 +114,7 @@ public class ApiServiceImpl implements ApiService {
      * range-checks them, so a reversed or malformed range reaches the api unchanged.
      */
     @Override
-    public i_2<r_2<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String type, long userId, boolean all, boolean refresh, String from, String to) {
+    public i_2<Response<List<UserAndDeviceBaseReport>>> getUserAndDeviceReports(String type, long userId, boolean all, boolean refresh, String from, String to) {
         return api.getUsersAndDevicesReport(type, userId, all, refresh, from, to);
     }
 
@@ -136,7 +136,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<AcDurationReport>>> getAcDurationReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
+    public i_2<Response<List<AcDurationReport>>> getAcDurationReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
         return api.getAcDurationReport(type, deviceIds, groupIds, refresh, from, to, option);
     }
 
@@ -146,7 +146,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<User> loginWithToken(a0_2.c_2 imagePart) {
+    public i_2<User> loginWithToken(MultipartBody.Part imagePart) {
         return api.uploadProfileImage(imagePart);
     }
 
@@ -166,7 +166,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<Position>>> getPositions(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
+    public i_2<Response<List<Position>>> getPositions(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
         return api.getPositionsReport(type, deviceIds, groupIds, refresh, from, to);
     }
 
@@ -181,13 +181,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> updateFcmSwitch(FcmSwitchData data) {
+    public i_2<Response<Void>> updateFcmSwitch(FcmSwitchData data) {
         return api.updateFcmSwitchData(data);
     }
 
     @Override
     public i_2<RouteDetails> getRouteDetails(long deviceId, String from, String to) {
-        return api.getRouteDetails(deviceId, from, to);
+        return api.getRouteWithStops(deviceId, from, to);
     }
 
     @Override
@@ -196,13 +196,13 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<DeviceBaseReport>>> getDeviceBaseReports(String type, long userId, boolean all, boolean refresh, String from, String to) {
+    public i_2<Response<List<DeviceBaseReport>>> getDeviceBaseReports(String type, long userId, boolean all, boolean refresh, String from, String to) {
         return api.getDeviceBaseReport(type, userId, all, refresh, from, to);
     }
 
     @Override
     public i_2<List<Command>> getCommands(long userId, long deviceId, long groupId, boolean all, boolean refresh) {
-        return api.getCommands(userId, deviceId, groupId, all, refresh);
+        return api.getCommands(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<User> setUserExpiration(ExpirationRequest request) {
+    public i_2<User> updateUserExpiration(ExpirationRequest request) {
         return api.updateUserExpiration(request);
     }
 
@@ -251,7 +251,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<Position>>> getFilteredPositions(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
+    public i_2<Response<List<Position>>> getFilteredPositions(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
         return api.getRouteReport(type, deviceIds, groupIds, refresh, from, to);
     }
 
@@ -276,12 +276,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> logout(LogoutData data) {
+    public i_2<Response<Void>> logout(LogoutData data) {
         return api.logoutWithData(data);
     }
 
     @Override
-    public i_2<DeviceFuelReadingAttributeValue> getFuelReadingValue(String attribute, boolean enabled, List<DeviceFuelReading> readings) {
+    public i_2<DeviceFuelReadingAttributeValue> getFuelReadingAttributeValue(String attribute, boolean enabled, List<DeviceFuelReading> readings) {
         return api.calculateFuelReadings(attribute, enabled, readings);
     }
 
@@ -290,7 +290,7 @@ public class ApiServiceImpl implements ApiService {
      * without copying or sorting.
      */
     @Override
-    public i_2<r_2<Void>> reorderDevices(LinkedHashMap<String, Long> permission) {
+    public i_2<Response<Void>> reorderDevices(LinkedHashMap<String, Long> permission) {
         return api.addPermissions(permission);
     }
 
@@ -300,12 +300,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<SummaryReport>>> getSummaryReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
+    public i_2<Response<List<SummaryReport>>> getSummaryReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
         return api.getSummaryReport(type, deviceIds, groupIds, refresh, from, to, option);
     }
 
     @Override
-    public i_2<r_2<Void>> reorderGroups(LinkedHashMap<String, Long> permission) {
+    public i_2<Response<Void>> reorderGroups(LinkedHashMap<String, Long> permission) {
         return api.deletePermissions(permission);
     }
 
@@ -326,11 +326,11 @@ public class ApiServiceImpl implements ApiService {
 
     @Override
     public i_2<List<Notification>> getNotifications(long userId, long deviceId, long groupId, boolean all, boolean refresh) {
-        return api.getNotifications(userId, deviceId, groupId, all, refresh);
+        return api.getNotifications(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
-    public i_2<r_2<Void>> deleteDevice(Device device) {
+    public i_2<Response<Void>> deleteDevice(Device device) {
         // Only the id is read from the device, so its other fields do not matter here. A null
         // device throws NullPointerException before any request.
         return api.deleteDevice(device.getId());
@@ -342,7 +342,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> deleteGeofence(Geofence geofence) {
+    public i_2<Response<Void>> deleteGeofence(Geofence geofence) {
         // Only the id is read from the geofence. A null geofence throws before any request.
         return api.deleteGeofence(geofence.getId());
     }
@@ -360,7 +360,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators) {
+    public i_2<Response<Void>> updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators) {
         return api.updateDeviceAccumulators(deviceId, accumulators);
     }
 
@@ -373,7 +373,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<Event>>> getEvents(String type, List<Long> deviceIds, List<Long> groupIds, List<String> eventTypes, boolean refresh, String from, String to) {
+    public i_2<Response<List<Event>>> getEvents(String type, List<Long> deviceIds, List<Long> groupIds, List<String> eventTypes, boolean refresh, String from, String to) {
         // eventTypes is forwarded as given. An empty or null list is not replaced with a default
         // here.
         return api.getEventsReport(type, deviceIds, groupIds, eventTypes, refresh, from, to);
@@ -387,7 +387,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<StopReport>>> getStopReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
+    public i_2<Response<List<StopReport>>> getStopReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
         return api.getStopsReport(type, deviceIds, groupIds, refresh, from, to);
     }
 
@@ -414,12 +414,12 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<IgnitionDurationReport>>> getIgnitionDurationReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
+    public i_2<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to, String option) {
         return api.getIgnitionDurationReport(type, deviceIds, groupIds, refresh, from, to, option);
     }
 
     @Override
-    public i_2<r_2<Void>> deleteUser(User user) {
+    public i_2<Response<Void>> deleteUser(User user) {
         // Only the id is read from the user. A null user throws before any request.
         return api.deleteUser(user.getId());
     }
@@ -437,7 +437,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<List<TripReport>>> getTripReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
+    public i_2<Response<List<TripReport>>> getTripReports(String type, List<Long> deviceIds, List<Long> groupIds, boolean refresh, String from, String to) {
         return api.getTripsReport(type, deviceIds, groupIds, refresh, from, to);
     }
 
@@ -503,7 +503,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> deleteNotification(Notification notification) {
+    public i_2<Response<Void>> deleteNotification(Notification notification) {
         // Only the id is read from the notification. A null notification throws before any
         // request.
         return api.deleteNotification(notification.getId());
@@ -515,7 +515,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public i_2<r_2<Void>> deleteGroup(Group group) {
+    public i_2<Response<Void>> deleteGroup(Group group) {
         // Only the id is read from the group. A null group throws before any request.
         return api.deleteGroup(group.getId());
     }

@@ -49,29 +49,29 @@ import com.vallevo.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.vallevo.android.gpstracker.mvp.model.VendorWhiteRequest;
 import com.vallevo.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 
-import ff.r_2;
+import retrofit2.Response;
 
 import gb.i_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jf.Body;
-import jf.DELETE;
-import jf.Field;
-import jf.FormUrlEncoded;
-import jf.GET;
-import jf.HTTP;
-import jf.Header;
-import jf.Headers;
-import jf.Multipart;
-import jf.POST;
-import jf.PUT;
-import jf.Part;
-import jf.Path;
-import jf.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import md.MultipartBody;
+import okhttp3.MultipartBody;
 
 /**
  * Calls to the tracking server, one method per endpoint. Every long and boolean parameter is a
@@ -99,7 +99,7 @@ public interface GpsTrackerApi {
     i_2<List<Geofence>> getGeofences(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupId, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @DELETE("notifications/{id}")
-    i_2<r_2<Void>> deleteNotification(@Path("id") long id);
+    i_2<Response<Void>> deleteNotification(@Path("id") long id);
 
     /**
      * imageType and userId go in the query string and the file is the only multipart part. An
@@ -110,7 +110,7 @@ public interface GpsTrackerApi {
     i_2<VendorPublicDetails> uploadVendorImage(@Query("imageType") VENDOR_IMAGE_TYPE type, @Query("userId") long userId, @Part MultipartBody.Part file);
 
     @GET("reports/usersAndDevicesBasic")
-    i_2<r_2<List<UserAndDeviceBaseReport>>> getUsersAndDevicesReport(@Header("Accept") String accept, @Query("userId") long userId,
+    i_2<Response<List<UserAndDeviceBaseReport>>> getUsersAndDevicesReport(@Header("Accept") String accept, @Query("userId") long userId,
                                                                             @Query("mail") boolean mail, @Query("all") boolean all,
                                                                             @Query("from") String from, @Query("to") String to);
 
@@ -129,7 +129,7 @@ public interface GpsTrackerApi {
      * none.
      */
     @GET("reports/acDuration")
-    i_2<r_2<List<AcDurationReport>>> getAcDurationReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<AcDurationReport>>> getAcDurationReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                                @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
 
     /**
@@ -170,7 +170,7 @@ public interface GpsTrackerApi {
      * expanded into repeated query parameters.
      */
     @GET("reports/positions")
-    i_2<r_2<List<Position>>> getPositionsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<Position>>> getPositionsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                       @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     @PUT("users/updateUserPoints")
@@ -184,7 +184,7 @@ public interface GpsTrackerApi {
     i_2<List<DeviceCumPosition>> getDeviceCumPositions(@Body List<Long> deviceIds);
 
     @PUT("android/fcmSwitchData")
-    i_2<r_2<Void>> updateFcmSwitchData(@Body FcmSwitchData fcmSwitchData);
+    i_2<Response<Void>> updateFcmSwitchData(@Body FcmSwitchData fcmSwitchData);
 
     @GET("reports/routeWithStops")
     i_2<RouteDetails> getRouteWithStops(@Query("deviceId") long deviceId, @Query("from") String from, @Query("to") String to);
@@ -193,7 +193,7 @@ public interface GpsTrackerApi {
     i_2<Group> addGroup(@Body Group group);
 
     @GET("reports/deviceBaseReport")
-    i_2<r_2<List<DeviceBaseReport>>> getDeviceBaseReport(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all,
+    i_2<Response<List<DeviceBaseReport>>> getDeviceBaseReport(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all,
                                                              @Query("from") String from, @Query("to") String to);
 
     @GET("commands")
@@ -240,7 +240,7 @@ public interface GpsTrackerApi {
     i_2<List<Command>> getCommandsForDevice(@Query("deviceId") long deviceId);
 
     @GET("reports/route")
-    i_2<r_2<List<Position>>> getRouteReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<Position>>> getRouteReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                   @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     @GET("android/deviceUsers")
@@ -259,7 +259,7 @@ public interface GpsTrackerApi {
     i_2<List<Typed>> getNotificationTypes();
 
     @PUT("android/logoutWithData")
-    i_2<r_2<Void>> logoutWithData(@Body LogoutData logoutData);
+    i_2<Response<Void>> logoutWithData(@Body LogoutData logoutData);
 
     /**
      * The method key and the filter flag go in the query string, and the readings list is the
@@ -272,7 +272,7 @@ public interface GpsTrackerApi {
      * LinkedHashMap keeps the keys in insertion order when the map is written into the body.
      */
     @POST("permissions")
-    i_2<r_2<Void>> addPermissions(@Body LinkedHashMap<String, Long> permissions);
+    i_2<Response<Void>> addPermissions(@Body LinkedHashMap<String, Long> permissions);
 
     @GET("server")
     i_2<Server> getServer();
@@ -281,7 +281,7 @@ public interface GpsTrackerApi {
      * timeSlot is a plain string passed through unchanged, alongside the from and to strings.
      */
     @GET("reports/summary")
-    i_2<r_2<List<SummaryReport>>> getSummaryReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<SummaryReport>>> getSummaryReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                          @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
 
     /**
@@ -289,7 +289,7 @@ public interface GpsTrackerApi {
      * to carry the permission map. It takes the same map shape as addPermissions.
      */
     @HTTP(method = "DELETE", path = "permissions", hasBody = true)
-    i_2<r_2<Void>> deletePermissions(@Body LinkedHashMap<String, Long> permissions);
+    i_2<Response<Void>> deletePermissions(@Body LinkedHashMap<String, Long> permissions);
 
     /**
      * The enum is sent as its string form in the userType parameter.
@@ -317,16 +317,16 @@ public interface GpsTrackerApi {
     i_2<User> extendUserExpiration(@Body ExpirationExtendRequest extendRequest);
 
     @DELETE("devices/{id}")
-    i_2<r_2<Void>> deleteDevice(@Path("id") long id);
+    i_2<Response<Void>> deleteDevice(@Path("id") long id);
 
     @POST("geofences")
     i_2<Geofence> addGeofence(@Body Geofence geofence);
 
     @DELETE("users/{id}")
-    i_2<r_2<Void>> deleteUser(@Path("id") long id);
+    i_2<Response<Void>> deleteUser(@Path("id") long id);
 
     @PUT("devices/{id}/accumulators")
-    i_2<r_2<Void>> updateDeviceAccumulators(@Path("id") long id, @Body DeviceAccumulators deviceAccumulators);
+    i_2<Response<Void>> updateDeviceAccumulators(@Path("id") long id, @Body DeviceAccumulators deviceAccumulators);
 
     @GET("users/{id}/getUserManager")
     i_2<User> getUserManager(@Path("id") long id);
@@ -335,14 +335,14 @@ public interface GpsTrackerApi {
      * Each event type becomes a separate repeated "type" query parameter.
      */
     @GET("reports/events")
-    i_2<r_2<List<Event>>> getEventsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<Event>>> getEventsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                 @Query("type") List<String> type, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     @DELETE("geofences/{id}")
-    i_2<r_2<Void>> deleteGeofence(@Path("id") long id);
+    i_2<Response<Void>> deleteGeofence(@Path("id") long id);
 
     @GET("reports/stops")
-    i_2<r_2<List<StopReport>>> getStopsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<StopReport>>> getStopsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                     @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     /**
@@ -370,12 +370,12 @@ public interface GpsTrackerApi {
                                                @Query("app") String appName, @Query("appVersion") long versionCode);
 
     @GET("reports/ignitionDuration")
-    i_2<r_2<List<IgnitionDurationReport>>> getIgnitionDurationReport(@Header("Accept") String accept,  @Query("deviceId") List<Long> deviceId,
+    i_2<Response<List<IgnitionDurationReport>>> getIgnitionDurationReport(@Header("Accept") String accept,  @Query("deviceId") List<Long> deviceId,
                                                                           @Query("groupId") List<Long> groupId, @Query("mail") boolean mail,
                                                                           @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
 
     @DELETE("groups/{id}")
-    i_2<r_2<Void>> deleteGroup(@Path("id") long id);
+    i_2<Response<Void>> deleteGroup(@Path("id") long id);
 
     @POST("devices")
     i_2<Device> addDevice(@Body Device device);
@@ -385,7 +385,7 @@ public interface GpsTrackerApi {
 
 
     @GET("reports/trips")
-    i_2<r_2<List<TripReport>>> getTripsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
+    i_2<Response<List<TripReport>>> getTripsReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId,
                                                     @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     @PUT("drivers/{id}")

@@ -9,13 +9,13 @@ import app.mvp.view.BaseView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import zb.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Holds the view weakly so a pending call does not keep it alive. Every view call is skipped once
  * the view has been collected.
  */
-public abstract class BaseErrorCallback<T> extends a_2<T> {
+public abstract class BaseErrorCallback<T> extends DisposableObserver<T> {
   private WeakReference<BaseView> viewReference;
 
   protected abstract void onSuccess(T t);
@@ -104,7 +104,7 @@ public abstract class BaseErrorCallback<T> extends a_2<T> {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     String title = "Error";
     // Read once here, so every later check in this method uses the same reference.
     BaseView baseView = viewReference.get();
@@ -171,7 +171,7 @@ public abstract class BaseErrorCallback<T> extends a_2<T> {
   }
 
   @Override
-  public void c(T t) {
+  public void onNext(T t) {
 
     // onSuccess runs even after the view is gone.
     if (viewReference.get() != null) {
@@ -185,7 +185,7 @@ public abstract class BaseErrorCallback<T> extends a_2<T> {
    * Completion needs no handling here.
    */
   @Override
-  public void d() {}
+  public void onComplete() {}
 
   public WeakReference<BaseView> getViewReference() {
     return viewReference;

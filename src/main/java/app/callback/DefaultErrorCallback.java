@@ -21,7 +21,7 @@ public abstract class DefaultErrorCallback<T> extends BaseErrorCallback<T> {
    * Unlike the base class, a 401 here does not call hideProgress before the message is shown.
    */
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     String title = "Error";
     String cause = title;
 

@@ -11,12 +11,12 @@ import app.mvp.view.BaseView;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import zb.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Same weak-view pattern as BaseErrorCallback, but no failure shows a message.
  */
-public abstract class PositionCallback extends a_2<Position> {
+public abstract class PositionCallback extends DisposableObserver<Position> {
 
     private WeakReference<BaseView> viewReference;
 
@@ -27,7 +27,7 @@ public abstract class PositionCallback extends a_2<Position> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         BaseView baseView = viewReference.get();
         if (e instanceof HttpException) {
             Response<?> response = ((HttpException) e).response();
@@ -58,12 +58,12 @@ public abstract class PositionCallback extends a_2<Position> {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void c(Position position) {
+    public void onNext(Position position) {
         if (viewReference.get() != null) {
             viewReference.get().showProgress();
         }

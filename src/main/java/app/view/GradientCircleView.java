@@ -11,7 +11,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xc.e_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws a sweep-gradient circle and then a radial-gradient circle over it, both centred in the
@@ -35,7 +35,7 @@ public final class GradientCircleView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        int width = e_2.f(w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
+        int width = RangesKt.coerceAtMost(w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
         // Half of the size computed above. For example, 200 gives a radius of 100.
         this.radius = width * 0.5f;
         // A negative result skips the rest, so the previous centre and shaders stay in use.

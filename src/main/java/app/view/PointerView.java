@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m2.Colors;
+import com.millitrack.mirza.gpstracker.R;
 
 /**
  * A view that draws a pointer at the current point.
@@ -52,7 +52,7 @@ public final class PointerView extends View {
         // Makes the whole view half transparent, on top of any alpha in the paint colour.
         setAlpha(0.5f);
         Paint pointerPaint = new Paint(1);
-        pointerPaint.setColor(ContextCompat.getColor(context, Colors.colorPointer));
+        pointerPaint.setColor(ContextCompat.getColor(context, R.color.colorPointer));
         pointerPaint.setStyle(Paint.Style.STROKE);
         pointerPaint.setStrokeWidth(this.pointerRadius);
         this.paint = pointerPaint;

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.millitrack.mirza.gpstracker.R;
 import com.vallevo.android.gpstracker.mvp.model.Attribute;
 import com.vallevo.android.gpstracker.mvp.model.Calendar;
@@ -49,6 +51,7 @@ import components.DaggerComponentBuilder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import helpers.IntentHelper;
@@ -66,6 +69,7 @@ import modules.StorageModule;
 import modules.ThreadModule;
 import modules.ViewModule;
 
+import org.apache.commons.beanutils.BeanUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import presenters.AttributePresenter;
@@ -148,12 +152,12 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
      * Update DeleteUser button while users details are shown
      */
     private void updateDeleteButtonVisibility() {
-        // && binds tighter than ||, so the expiration null check guards G(). Admins always see
+        // && binds tighter than ||, so the expiration null check guards before(). Admins always see
         // Delete. Managers see it only if not read-only and either not prepaid, or loadedUser has
-        // an expiration time for which G() holds. Everyone else has the button removed. loadedUser
+        // an expiration time that has passed. Everyone else has the button removed. loadedUser
         // must be set before a prepaid manager reaches this check.
         if (UserRoles.isAdmin(user) || (UserRoles.isManager(user) && user.isReadonly()
-                == false && (user.isPrepaid() == false || loadedUser.getExpirationTime() != null && loadedUser.getExpirationTime().G()))) {
+                == false && (user.isPrepaid() == false || loadedUser.getExpirationTime() != null && loadedUser.getExpirationTime().before(new Date())))) {
             makeViewVisible(btnDelete);
         } else makeViewGone(btnDelete);
     }
@@ -195,7 +199,7 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
      * After after pressing delete button we will call delete user method of userPresenter after
      * selecting confirm delete on dialog
      */
-    private void onDeleteConfirmed(j1.k_2 view) {
+    private void onDeleteConfirmed(SweetAlertDialog view) {
         // Sets loadedUser again right before deleting, so the delete targets the shown user
         // whatever the presenter held last.
         userPresenter.setUser(loadedUser);
@@ -379,7 +383,7 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
             // result always has one entry per input user, e.g. 3 users in gives 3 rows out.
             try {
                 // copies the user's properties into the managed user
-                xe.d_2.a(managedUser, user);
+                BeanUtils.copyProperties(managedUser, user);
             } catch (IllegalAccessException | InvocationTargetException ignored) {
             }
             managedUsers.add(managedUser);
@@ -513,6 +517,11 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
     }
 
     @Override
+    public void showPermissionKey(String key) {
+
+    }
+
+    @Override
     public void updatePermission(Permission permission) {
         if (listFragment != null) {
             listFragment.uncheckItem(permission.getPropertyId());
@@ -630,17 +639,17 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
     }
 
     @Override
-    public void showGeofencesToRemove(List<Geofence> list) {
+    public void deleteGeofences(List<Geofence> list) {
 
     }
 
     @Override
-    public void showUsersToRemove(List<User> users) {
+    public void addUsers(List<User> users) {
 
     }
 
     @Override
-    public void showAttributesToRemove(List<Attribute> attributes) {
+    public void deleteAttributes(List<Attribute> attributes) {
 
     }
 

@@ -20,7 +20,7 @@ import com.vallevo.android.gpstracker.mvp.model.utils.AppStates;
 import com.vallevo.android.gpstracker.utils.CollectionUtils;
 import com.vallevo.android.gpstracker.utils.ProgressRequestBody;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.picasso.r_2;
+import com.squareup.picasso.Picasso;
 
 import app.mvp.view.UserDetailsView;
 
@@ -34,7 +34,7 @@ import helpers.IntentHelper;
 import modules.ActivityModule;
 import modules.ContextModule;
 
-import md.a0_2;
+import okhttp3.MultipartBody;
 
 import presenters.UserPresenter;
 
@@ -47,7 +47,7 @@ import r2.a_2;
 public class MTS_VendorProfileActivity extends BaseActivity implements UserDetailsView {
     public UserPresenter vendorPresenter;
     public User currentUser;
-    public r_2 imageLoader;
+    public Picasso imageLoader;
     public AppStates appStates;
     public IntentHelper intentHelper;
     @BindView(R.id.logoImage)
@@ -95,15 +95,15 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
         ProgressRequestBody fileBody = new ProgressRequestBody(file, "image", new ProgressRequestBody.ProgressListener() {
             @Override
             public void onProgress(int percentage) {
-                progressDialog.G("Uploading picture " + percentage + "% ...");
+                progressDialog.setTitleText("Uploading picture " + percentage + "% ...");
             }
         });
-        a0_2.c_2 imageRequestBody = a0_2.c_2.b(
+        MultipartBody.Part imageRequestBody = MultipartBody.Part.createFormData(
                 "file",
                 file.getName(),
                 fileBody);
         // Starts the text at 0% before any callback arrives.
-        progressDialog.G("Uploading picture 0% ...");
+        progressDialog.setTitleText("Uploading picture 0% ...");
 
         // Keeps the dialog from being dismissed while the upload runs.
         progressDialog.setCancelable(false);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.millitrack.mirza.gpstracker.R;
 import com.pkmmte.view.CircularImageView;
 
-import g1.b_2;
-import g1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MTS_VendorProfileActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
 
@@ -16,60 +16,60 @@ public class MTS_VendorProfileActivity_ViewBinding extends ButterKnifeViewOperat
         super(target, view.getContext());
 
         View view2;
-        view2 = c_2.c(view, R.id.logoImage, "field 'logoImage' and method 'onViewClicked'");
-        target.logoImage = c_2.a(view2, R.id.logoImage, "field 'logoImage'", CircularImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.logoImage, "field 'logoImage' and method 'onViewClicked'");
+        target.logoImage = Utils.castView(view2, R.id.logoImage, "field 'logoImage'", CircularImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = c_2.c(view, R.id.editLogoImage, "field 'editLogoImage' and method 'onViewClicked'");
-        target.editLogoImage = c_2.a(view2, R.id.editLogoImage, "field 'editLogoImage'", ImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.editLogoImage, "field 'editLogoImage' and method 'onViewClicked'");
+        target.editLogoImage = Utils.castView(view2, R.id.editLogoImage, "field 'editLogoImage'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = c_2.c(view, R.id.splashScreenImage, "field 'splashScreenImage' and method 'onViewClicked'");
-        target.splashScreenImage = c_2.a(view2, R.id.splashScreenImage, "field 'splashScreenImage'", CircularImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.splashScreenImage, "field 'splashScreenImage' and method 'onViewClicked'");
+        target.splashScreenImage = Utils.castView(view2, R.id.splashScreenImage, "field 'splashScreenImage'", CircularImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = c_2.c(view, R.id.editSplashImage, "field 'editSplashImage' and method 'onViewClicked'");
-        target.editSplashImage = c_2.a(view2, R.id.editSplashImage, "field 'editSplashImage'", ImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.editSplashImage, "field 'editSplashImage' and method 'onViewClicked'");
+        target.editSplashImage = Utils.castView(view2, R.id.editSplashImage, "field 'editSplashImage'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = c_2.c(view, R.id.bannerImage, "field 'bannerImage' and method 'onViewClicked'");
-        target.bannerImage = c_2.a(view2, R.id.bannerImage, "field 'bannerImage'", CircularImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.bannerImage, "field 'bannerImage' and method 'onViewClicked'");
+        target.bannerImage = Utils.castView(view2, R.id.bannerImage, "field 'bannerImage'", CircularImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view2 = c_2.c(view, R.id.editBannerImage, "field 'editBannerImage' and method 'onViewClicked'");
-        target.editBannerImage = c_2.a(view2, R.id.editBannerImage, "field 'editBannerImage'", ImageView.class);
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.editBannerImage, "field 'editBannerImage' and method 'onViewClicked'");
+        target.editBannerImage = Utils.castView(view2, R.id.editBannerImage, "field 'editBannerImage'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // R.id.back has no field. It only gets the click forwarder, so onViewClicked can finish
         // the activity.
-        view2 = c_2.c(view, R.id.back, "method 'onViewClicked'");
-        view2.setOnClickListener(new b_2() {
+        view2 = Utils.findRequiredView(view, R.id.back, "method 'onViewClicked'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

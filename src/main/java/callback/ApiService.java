@@ -1,4 +1,4 @@
-package app.callback;
+package callback;
 
 import com.vallevo.android.gpstracker.mvp.model.AcDurationReport;
 import com.vallevo.android.gpstracker.mvp.model.AppInfo;
@@ -56,7 +56,7 @@ import gb.i_2;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import md.a0_2;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 
@@ -65,7 +65,7 @@ import retrofit2.Response;
  * while the others give only the body. Arguments are positional, and their order differs between
  * similar calls, so match each signature exactly.
  */
-public interface GpsTrackerApi {
+public interface ApiService {
 
   i_2<Server> getServer();
 
@@ -73,7 +73,7 @@ public interface GpsTrackerApi {
 
   i_2<User> login(LoginCredential credential);
 
-  i_2<User> loginWithToken(a0_2.c_2 token);
+  i_2<User> loginWithToken(MultipartBody.Part token);
 
   i_2<User> updateUserFcmToken(User user, FcmTokenUpdateData tokens);
 
@@ -330,7 +330,7 @@ public interface GpsTrackerApi {
    */
   i_2<VendorPublicDetails> getVendorPublicDetailsByType(
           VENDOR_IMAGE_TYPE imageFile,
-          long vendorId, a0_2.c_2 request);
+          long vendorId, MultipartBody.Part request);
 
   i_2<VendorPublicDetails> requestVendorWhitelist(VendorWhiteRequest vendorWhiteRequest);
 

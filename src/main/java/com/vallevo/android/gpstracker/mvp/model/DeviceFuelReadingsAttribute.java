@@ -1,0 +1,4 @@
+package com.vallevo.android.gpstracker.mvp.model;
+
+public class DeviceFuelReadingsAttribute {
+}

@@ -1,0 +1,5 @@
+package com.vallevo.android.gpstracker.mvp.model;
+
+public enum OBJECT_OPERATION {
+    DELETE
+}

@@ -1,0 +1,5 @@
+package com.vallevo.android.gpstracker.mvp.model;
+
+public enum VENDOR_IMAGE_TYPE {
+    LOGO, SPLASH, BANNER
+}

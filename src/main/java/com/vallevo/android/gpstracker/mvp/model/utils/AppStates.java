@@ -1,0 +1,4 @@
+package com.vallevo.android.gpstracker.mvp.model.utils;
+
+public class AppStates {
+}

@@ -1,0 +1,64 @@
+package gb;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+
+/**
+ * The Observable that every API call returns. Retrofit builds it through {@link Factory}, which
+ * asks the next adapter (RxJava2CallAdapterFactory) for an Observable of the same type and wraps
+ * that.
+ */
+public abstract class i_2<T> extends Observable<T> {
+
+    public static final class Factory extends CallAdapter.Factory {
+
+        @Override
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != i_2.class) return null;
+            Type[] arguments = {getParameterUpperBound(0, (ParameterizedType) returnType)};
+            Type observableType = new ParameterizedType() {
+                @Override
+                public Type[] getActualTypeArguments() {
+                    return arguments.clone();
+                }
+
+                @Override
+                public Type getRawType() {
+                    return Observable.class;
+                }
+
+                @Override
+                public Type getOwnerType() {
+                    return null;
+                }
+            };
+            CallAdapter next = retrofit.nextCallAdapter(this, observableType, annotations);
+            return new CallAdapter<Object, i_2<Object>>() {
+                @Override
+                public Type responseType() {
+                    return next.responseType();
+                }
+
+                @Override
+                public i_2<Object> adapt(Call<Object> call) {
+                    Observable<Object> source = (Observable<Object>) next.adapt(call);
+                    return new i_2<Object>() {
+                        @Override
+                        protected void subscribeActual(Observer<? super Object> observer) {
+                            source.subscribe(observer);
+                        }
+                    };
+                }
+            };
+        }
+    }
+}

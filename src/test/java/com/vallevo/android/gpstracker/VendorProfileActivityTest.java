@@ -1,0 +1,68 @@
+package com.vallevo.android.gpstracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import r2.a_2;
+
+public class VendorProfileActivityTest extends ScreenTest {
+
+    private MTS_VendorProfileActivity shown() throws InterruptedException {
+        MTS_VendorProfileActivity activity = Robolectric.buildActivity(MTS_VendorProfileActivity.class,
+                intentFor(MTS_VendorProfileActivity.class, 2)).setup().get();
+        await(() -> activity.logoImage.getDrawable() != null && activity.splashScreenImage.getDrawable() != null
+                && activity.bannerImage.getDrawable() != null);
+        return activity;
+    }
+
+    private static Intent pick(MTS_VendorProfileActivity activity) {
+        activity.editLogoImage.performClick();
+        // lets ButterKnife's click debouncing take the next click
+        ShadowLooper.idleMainLooper();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        return pick;
+    }
+
+    @Test
+    public void showsTheVendorsThreeImages() throws Exception {
+        shown();
+        assertTrue(server.requests.containsAll(Arrays.asList(
+                "GET images/logo.png", "GET images/splash.png", "GET images/banner.png")));
+    }
+
+    @Test
+    public void anUploadThroughThePickersResultStoresTheImage() throws Exception {
+        MTS_VendorProfileActivity activity = shown();
+        File picked = File.createTempFile("picked", ".png");
+        Files.copy(new File("stubs/images/splash.png").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(pick(activity), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> server.requests.contains("GET images/2-logo-1.png"));
+        assertTrue(server.requests.contains("POST vendors/uploadVendorImage?imageType=LOGO&userId=2"));
+        assertEquals("Uploading picture 100% ...", activity.progressDialog.getTitleText());
+    }
+
+    @Test
+    public void aPickerErrorAndACancelGiveTheirToasts() throws Exception {
+        MTS_VendorProfileActivity activity = shown();
+        shadowOf(activity).receiveResult(pick(activity), a_2.RESULT_ERROR, new Intent().putExtra(a_2.EXTRA_ERROR, "No storage"));
+        assertEquals("No storage", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity).receiveResult(pick(activity), Activity.RESULT_CANCELED, null);
+        assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
+    }
+}
