@@ -33,7 +33,7 @@ public class ButterKnifeViewOperationsActivity extends AppCompatActivity {
     }
 
     public void showSuccessToast(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        showToast(message);
     }
 
     public void showErrorToast(String message) {
