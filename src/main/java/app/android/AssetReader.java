@@ -35,8 +35,8 @@ public final class AssetReader {
         try {
             c = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
-            // On failure, b_2.a receives the throwable before it is rethrown. On success it
-            // receives null.
+            // On failure, CloseableKt.closeFinally receives the throwable before it is rethrown. On
+            // success it receives null.
             CloseableKt.closeFinally(bufferedReader, th);
             throw th;
         }

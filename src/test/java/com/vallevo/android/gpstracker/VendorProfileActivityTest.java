@@ -15,6 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +23,13 @@ import r2.a_2;
 
 public class VendorProfileActivityTest extends ScreenTest {
 
-    private MTS_VendorProfileActivity shown() throws InterruptedException {
-        MTS_VendorProfileActivity activity = Robolectric.buildActivity(MTS_VendorProfileActivity.class,
-                intentFor(MTS_VendorProfileActivity.class, 2)).setup().get();
+    private ActivityController<MTS_VendorProfileActivity> shown() throws InterruptedException {
+        ActivityController<MTS_VendorProfileActivity> screen = Robolectric.buildActivity(MTS_VendorProfileActivity.class,
+                intentFor(MTS_VendorProfileActivity.class, 2)).setup();
+        MTS_VendorProfileActivity activity = screen.get();
         await(() -> activity.logoImage.getDrawable() != null && activity.splashScreenImage.getDrawable() != null
                 && activity.bannerImage.getDrawable() != null);
-        return activity;
+        return screen;
     }
 
     private static Intent pick(MTS_VendorProfileActivity activity) {
@@ -48,10 +50,15 @@ public class VendorProfileActivityTest extends ScreenTest {
 
     @Test
     public void anUploadThroughThePickersResultStoresTheImage() throws Exception {
-        MTS_VendorProfileActivity activity = shown();
+        ActivityController<MTS_VendorProfileActivity> screen = shown();
+        MTS_VendorProfileActivity activity = screen.get();
         File picked = File.createTempFile("picked", ".png");
         Files.copy(new File("stubs/images/splash.png").toPath(), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(activity).receiveResult(pick(activity), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent pick = pick(activity);
+        // the picker covers the screen, as on a device, until its result comes back
+        screen.pause().stop().restart(); // restart() also starts it
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        screen.resume();
         await(() -> server.requests.contains("GET images/2-logo-1.png"));
         assertTrue(server.requests.contains("POST vendors/uploadVendorImage?imageType=LOGO&userId=2"));
         assertEquals("Uploading picture 100% ...", activity.progressDialog.getTitleText());
@@ -59,7 +66,7 @@ public class VendorProfileActivityTest extends ScreenTest {
 
     @Test
     public void aPickerErrorAndACancelGiveTheirToasts() throws Exception {
-        MTS_VendorProfileActivity activity = shown();
+        MTS_VendorProfileActivity activity = shown().get();
         shadowOf(activity).receiveResult(pick(activity), a_2.RESULT_ERROR, new Intent().putExtra(a_2.EXTRA_ERROR, "No storage"));
         assertEquals("No storage", ShadowToast.getTextOfLatestToast());
         shadowOf(activity).receiveResult(pick(activity), Activity.RESULT_CANCELED, null);
