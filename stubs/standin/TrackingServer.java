@@ -7,10 +7,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -107,7 +105,7 @@ public final class TrackingServer {
         String type = "application/json";
         byte[] out;
         try {
-            Object answer = answer(method, path, query, readAll(exchange.getRequestBody()),
+            Object answer = answer(method, path, query, exchange.getRequestBody().readAllBytes(),
                     exchange.getRequestHeaders().getFirst("Content-Type"));
             if (answer instanceof byte[]) {
                 type = "image/" + path.substring(path.lastIndexOf('.') + 1);
@@ -242,12 +240,6 @@ public final class TrackingServer {
         } catch (RuntimeException e) {
             throw new Refusal(400, "The body is not a JSON object", "IllegalArgumentException");
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     private static final class Refusal extends RuntimeException {

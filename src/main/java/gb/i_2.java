@@ -1,5 +1,7 @@
 package gb;
 
+import com.google.gson.reflect.TypeToken;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -24,23 +26,8 @@ public abstract class i_2<T> extends Observable<T> {
         @SuppressWarnings({"unchecked", "rawtypes"})
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
             if (getRawType(returnType) != i_2.class) return null;
-            Type[] arguments = {getParameterUpperBound(0, (ParameterizedType) returnType)};
-            Type observableType = new ParameterizedType() {
-                @Override
-                public Type[] getActualTypeArguments() {
-                    return arguments.clone();
-                }
-
-                @Override
-                public Type getRawType() {
-                    return Observable.class;
-                }
-
-                @Override
-                public Type getOwnerType() {
-                    return null;
-                }
-            };
+            Type observableType = TypeToken.getParameterized(Observable.class,
+                    getParameterUpperBound(0, (ParameterizedType) returnType)).getType();
             CallAdapter next = retrofit.nextCallAdapter(this, observableType, annotations);
             return new CallAdapter<Object, i_2<Object>>() {
                 @Override
