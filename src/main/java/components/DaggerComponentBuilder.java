@@ -2,6 +2,7 @@ package components;
 
 import com.vallevo.android.gpstracker.MTS_UserActivity;
 import com.vallevo.android.gpstracker.MTS_UserShowActivity;
+import com.vallevo.android.gpstracker.MTS_VendorProfileActivity;
 import com.vallevo.android.gpstracker.mvp.model.utils.AppStates;
 
 import callback.ApiService;
@@ -32,9 +33,9 @@ import presenters.UserPresenter;
 import presenters.VendorPresenter;
 
 /**
- * The user screens' component, written by hand in the shape of Dagger's generated code: the
- * builder takes the modules and the AppComponent, and inject fills a screen's public fields. The
- * modules provide nothing, so their setters keep nothing.
+ * The user and vendor screens' component, written by hand in the shape of Dagger's generated
+ * code: the builder takes the modules and the AppComponent, and inject fills a screen's public
+ * fields. The modules provide nothing, so their setters keep nothing.
  */
 public final class DaggerComponentBuilder {
     private final AppComponent appComponent;
@@ -67,6 +68,14 @@ public final class DaggerComponentBuilder {
 
     public void inject(MTS_UserActivity activity) {
         activity.userPresenter = new UserPresenter(appComponent.apiService());
+        activity.intentHelper = appComponent.intentHelper();
+    }
+
+    public void inject(MTS_VendorProfileActivity activity) {
+        activity.vendorPresenter = new UserPresenter(appComponent.apiService());
+        activity.currentUser = appComponent.user();
+        activity.imageLoader = appComponent.picasso();
+        activity.appStates = new AppStates();
         activity.intentHelper = appComponent.intentHelper();
     }
 
