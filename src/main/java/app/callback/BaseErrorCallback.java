@@ -174,8 +174,9 @@ public abstract class BaseErrorCallback<T> extends DisposableObserver<T> {
   public void onNext(T t) {
 
     // onSuccess runs even after the view is gone.
-    if (viewReference.get() != null) {
-      viewReference.get().showProgress();
+    BaseView baseView = viewReference.get();
+    if (baseView != null) {
+      baseView.showProgress();
     }
 
     onSuccess(t);

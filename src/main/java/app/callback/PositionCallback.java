@@ -64,8 +64,9 @@ public abstract class PositionCallback extends DisposableObserver<Position> {
 
     @Override
     public void onNext(Position position) {
-        if (viewReference.get() != null) {
-            viewReference.get().showProgress();
+        BaseView baseView = viewReference.get();
+        if (baseView != null) {
+            baseView.showProgress();
         }
 
         // Called whether or not the view still exists.

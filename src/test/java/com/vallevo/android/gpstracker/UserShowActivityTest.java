@@ -53,6 +53,7 @@ public class UserShowActivityTest extends ScreenTest {
     public void showsTheUserWithTheDeviceCountTheServerComputed() throws Exception {
         MTS_UserShowActivity activity = shown(3);
         assertEquals("2", activity.textTotalDevices.getText().toString());
+        assertFalse("the spinner closes with the result", activity.progressDialog.isShowing());
         assertEquals("", activity.txtFirstName.getText().toString());
         assertEquals("Maria Managed", activity.txtLastName.getText().toString());
         assertEquals("maria@example.com", activity.txtEmail.getText().toString());
@@ -147,8 +148,9 @@ public class UserShowActivityTest extends ScreenTest {
 
     @Test
     public void aRefusalShowsTheServersSanitisedMessage() throws Exception {
-        open(new Intent().putExtra(User.class.getName(), "{\"id\": 99, \"name\": \"Nobody\"}"));
+        MTS_UserShowActivity activity = open(new Intent().putExtra(User.class.getName(), "{\"id\": 99, \"name\": \"Nobody\"}"));
         await(() -> latestDialog() instanceof SweetAlertDialog && "Error".equals(((SweetAlertDialog) latestDialog()).getTitleText()));
         assertEquals("No users item 99", ((SweetAlertDialog) latestDialog()).getContentText());
+        assertFalse("the spinner closes beside the message", activity.progressDialog.isShowing());
     }
 }

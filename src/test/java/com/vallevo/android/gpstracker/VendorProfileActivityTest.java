@@ -1,6 +1,7 @@
 package com.vallevo.android.gpstracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,9 +60,11 @@ public class VendorProfileActivityTest extends ScreenTest {
         screen.pause().stop().restart(); // restart() also starts it
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         screen.resume();
+        assertTrue("the upload's spinner opens as it starts", activity.progressDialog.isShowing());
         await(() -> server.requests.contains("GET images/2-logo-1.png"));
         assertTrue(server.requests.contains("POST vendors/uploadVendorImage?imageType=LOGO&userId=2"));
         assertEquals("Uploading picture 100% ...", activity.progressDialog.getTitleText());
+        assertFalse("and closes once the upload is done", activity.progressDialog.isShowing());
     }
 
     @Test
