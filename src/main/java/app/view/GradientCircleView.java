@@ -2,6 +2,7 @@ package app.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
@@ -48,15 +49,15 @@ public final class GradientCircleView extends View {
         this.centerY = h * 0.5f;
         // Shaders are tied to the centre and radius, so they are rebuilt on every size change.
         this.outlinePaint.setShader(new SweepGradient(this.centerX, this.centerY, this.gradientColors, null));
-        this.fillPaint.setShader(new RadialGradient(this.centerX, this.centerY, this.radius, -1, 16777215, Shader.TileMode.CLAMP));
+        this.fillPaint.setShader(new RadialGradient(this.centerX, this.centerY, this.radius, Color.WHITE, 16777215, Shader.TileMode.CLAMP));
     }
 
     public GradientCircleView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.outlinePaint = new Paint(1);
-        this.fillPaint = new Paint(1);
+        this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The first and last colours are equal, so the sweep wraps around without a visible seam.
-        this.gradientColors = new int[]{-65536, -65281, -16776961, -16711681, -16711936, -256, -65536};
+        this.gradientColors = new int[]{Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED};
     }
 
     // Uses the default for each argument whose bit is set in defaultsMask.

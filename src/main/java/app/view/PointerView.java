@@ -51,7 +51,7 @@ public final class PointerView extends View {
         this.currentPoint = new PointF();
         // Makes the whole view half transparent, on top of any alpha in the paint colour.
         setAlpha(0.5f);
-        Paint pointerPaint = new Paint(1);
+        Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pointerPaint.setColor(ContextCompat.getColor(context, R.color.colorPointer));
         pointerPaint.setStyle(Paint.Style.STROKE);
         pointerPaint.setStrokeWidth(this.pointerRadius);

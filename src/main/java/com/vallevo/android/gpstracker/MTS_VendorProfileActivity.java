@@ -169,7 +169,7 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
             Uri uri = data.getData();
             uploadImage(uri, a_2.a.b(data), a_2.a.c(data));
 
-        } else if (resultCode == 64) {
+        } else if (resultCode == a_2.RESULT_ERROR) {
             showErrorToast(a_2.a.a(data));
         } else {
             // Any other result code, including a plain cancel, ends here.
