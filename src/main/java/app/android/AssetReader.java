@@ -23,17 +23,17 @@ public final class AssetReader {
     private AssetReader() {
     }
 
-    public final String readAsset(Context context, String str) throws IOException {
+    public final String readAsset(Context context, String fileName) throws IOException {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        Intrinsics.checkParameterIsNotNull(str, "fileName");
-        InputStream open = context.getAssets().open(str);
-        Intrinsics.checkExpressionValueIsNotNull(open, "context.assets.open(fileName)");
-        InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
+        Intrinsics.checkParameterIsNotNull(fileName, "fileName");
+        InputStream inputStream = context.getAssets().open(fileName);
+        Intrinsics.checkExpressionValueIsNotNull(inputStream, "context.assets.open(fileName)");
+        InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
         // Reads through an 8192-char buffer.
-        BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
-        String c;
+        BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+        String text;
         try {
-            c = TextStreamsKt.readText(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable th) {
             // On failure, CloseableKt.closeFinally receives the throwable before it is rethrown. On
             // success it receives null.
@@ -41,6 +41,6 @@ public final class AssetReader {
             throw th;
         }
         CloseableKt.closeFinally(bufferedReader, null);
-        return c;
+        return text;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
-    public static final void setViewVisible(View view, boolean z) {
+    public static final void setViewVisible(View view, boolean visible) {
         Intrinsics.checkParameterIsNotNull(view, "$this$setVisibility");
-        // 0 is View.VISIBLE. 8 is View.GONE, which also frees the view's layout space.
-        view.setVisibility(z ? 0 : 8);
+        // View.GONE also frees the view's layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }
