@@ -329,8 +329,8 @@ public interface ApiService {
    * The image type comes first, then vendorId, then the request body.
    */
   i_2<VendorPublicDetails> getVendorPublicDetailsByType(
-          VENDOR_IMAGE_TYPE imageFile,
-          long vendorId, MultipartBody.Part request);
+          VENDOR_IMAGE_TYPE imageType,
+          long vendorId, MultipartBody.Part image);
 
   i_2<VendorPublicDetails> requestVendorWhitelist(VendorWhiteRequest vendorWhiteRequest);
 

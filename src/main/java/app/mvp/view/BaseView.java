@@ -8,11 +8,11 @@ public interface BaseView {
 
     void onSuccess();
 
-    void showDialog(String str, String str2);
+    void showDialog(String title, String message);
 
-    void showError(String str);
+    void showError(String message);
 
-    void showMessage(String str, String str2);
+    void showMessage(String title, String message);
 
     void showProgress();
 }

@@ -8,7 +8,7 @@ public interface PermissionView extends BaseView {
     /**
      * Receives the permission key as a bare string, apart from Permission.
      */
-    void showPermissionKey(String str);
+    void showPermissionKey(String key);
 
     void updatePermission(Permission permission);
 }

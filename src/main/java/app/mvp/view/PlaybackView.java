@@ -11,7 +11,7 @@ public interface PlaybackView extends BaseView {
     /**
      * Loading flag set by the caller. onPlaybackEnded separately signals completion.
      */
-    void setPlaybackLoading(boolean z);
+    void setPlaybackLoading(boolean loading);
 
     void showPlaybackHistory(PlayBackHistoryData playBackHistoryData);
 

@@ -11,17 +11,17 @@ import java.util.List;
  * showServerDetails and updateServer.
  */
 public interface ServerSettingsView extends BaseView {
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
     void showAppInfo(AppInfo appInfo);
 
-    void showAppVersion(String str);
+    void showAppVersion(String version);
 
     void showModelsWithPort(List<ModelWithPort> list);
 
     void showServerDetails(Server server);
 
-    void showServerUrl(String str);
+    void showServerUrl(String url);
 
     void updateServer(Server server);
 }

@@ -13,9 +13,9 @@ public interface UserDetailsView extends BaseView {
 
     void showUser(User user);
 
-    void showUserId(long j);
+    void showUserId(long id);
 
-    void showUserToken(String str);
+    void showUserToken(String token);
 
     void showVendorDetails(VendorPublicDetails vendorPublicDetails);
 

@@ -358,7 +358,7 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
     }
 
     @Override
-    public void showUserToken(String string) {
+    public void showUserToken(String token) {
 
     }
 
@@ -529,8 +529,8 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
     }
 
     @Override
-    public void showMessage(String string, String string1) {
-        showMessageDialog(string, string1);
+    public void showMessage(String title, String message) {
+        showMessageDialog(title, message);
     }
 
     @Override
@@ -724,8 +724,8 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
     }
 
     @Override
-    public void showDialog(String string, String string1) {
-        showAlertDialog(string, string1);
+    public void showDialog(String title, String message) {
+        showAlertDialog(title, message);
     }
 
     @Override

@@ -84,9 +84,9 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
      */
     private void loadVendorDetails() {
         vendorPresenter.attachView(this);
-        VendorWhiteRequest vr = new VendorWhiteRequest();
-        vr.setUserId(vendorUser.getId());
-        vendorPresenter.fetchVendorDetails(vr);
+        VendorWhiteRequest request = new VendorWhiteRequest();
+        request.setUserId(vendorUser.getId());
+        vendorPresenter.fetchVendorDetails(request);
     }
 
     private void uploadImage(Uri imageUri, File file, String nameOfTheFile) {
@@ -127,7 +127,7 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
 
     }
 
-    public void showVendorDetails2(VendorPublicDetails vendorPublicDetails) {
+    public void showVendorImages(VendorPublicDetails vendorPublicDetails) {
         loadImage(imageLoader, vendorPublicDetails.getLogo(), logoImage);
         loadImage(imageLoader, vendorPublicDetails.getBanner(), bannerImage);
         loadImage(imageLoader, vendorPublicDetails.getSplash(), splashScreenImage);
@@ -144,20 +144,20 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
     }
 
     @Override
-    public void showMessage(String string, String string1) {
-        showMessageDialog(string, string1);
+    public void showMessage(String title, String message) {
+        showMessageDialog(title, message);
     }
 
     @Override
     public void showVendorDetails(VendorPublicDetails vendorPublicDetails) {
         // With no details, the screen shows a toast and closes. The return keeps
-        // showVendorDetails2 from using the empty details.
+        // showVendorImages from using the empty details.
         if (CollectionUtils.isEmpty(vendorPublicDetails)) {
             showToast("Vendors details not found!");
             finish();
             return;
         }
-        showVendorDetails2(vendorPublicDetails);
+        showVendorImages(vendorPublicDetails);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MTS_VendorProfileActivity extends BaseActivity implements UserDetai
     }
 
     @Override
-    public void showDialog(String string, String string1) {
+    public void showDialog(String title, String message) {
 
     }
 
