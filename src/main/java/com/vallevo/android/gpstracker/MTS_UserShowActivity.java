@@ -173,8 +173,6 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
         permissionPresenter.attachView(this);
         attributePresenter.attachView(this);
         vendorPresenter.attachView(this);
-        permissionPresenter.attachView(this);
-        attributePresenter.attachView(this);
         driverPresenter.attachView(this);
         geofencePresenter.attachView(this);
         calendarPresenter.attachView(this);
@@ -582,10 +580,8 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
                 .networkModule(new NetworkModule())
                 .storageModule(new StorageModule())
                 .apiModule(new ApiModule())
-                .contextModule(new ContextModule())
                 .viewModule(new ViewModule())
                 .configModule(new ConfigModule())
-                .storageModule(new StorageModule())
                 .serviceModule(new ServiceModule())
                 .listenerModule(new ListenerModule())
                 .repositoryModule(new RepositoryModule())
@@ -623,7 +619,6 @@ public class MTS_UserShowActivity extends PresenterActivity implements UserDetai
         permissionPresenter.detachView();
         attributePresenter.detachView();
         vendorPresenter.detachView();
-        permissionPresenter.detachView();
         driverPresenter.detachView();
         geofencePresenter.detachView();
         calendarPresenter.detachView();
